@@ -36,22 +36,30 @@ public class LinuxProccess
         
         // The pipeline runs under /bin/sh, which is why lines containing /bin/sh are filtered out.
         Process p = Runtime.getRuntime().exec(command);
-        BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        while ((line = in.readLine()) != null) 
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream())))
         {
-            // Collapsing runs of spaces makes split(" ") yield one token per ps column, so index 8
-            // is START, 9 is TIME and 10 the first word of COMMAND.
-            line = line.trim().replaceAll(" +", " ");
-            HashMap proccess = new HashMap();
-            String[]arrayLine = line.split(" ");
-            proccess.put("usuario", arrayLine[0]);
-            proccess.put("pid", arrayLine[1]); 
-            proccess.put("horaInicio", arrayLine[8]); 
-            proccess.put("tiempoEjecucion", arrayLine[9]);
-            // Only the first word of the command is kept; its arguments in later tokens are
-            // dropped.
-            proccess.put("comando", arrayLine[10]);
-            linuxProcess.add(proccess);
+            while ((line = in.readLine()) != null) 
+            {
+                // Collapsing runs of spaces makes split(" ") yield one token per ps column, so index 8
+                // is START, 9 is TIME and 10 the first word of COMMAND.
+                line = line.trim().replaceAll(" +", " ");
+                HashMap proccess = new HashMap();
+                String[]arrayLine = line.split(" ");
+                proccess.put("usuario", arrayLine[0]);
+                proccess.put("pid", arrayLine[1]); 
+                proccess.put("horaInicio", arrayLine[8]); 
+                proccess.put("tiempoEjecucion", arrayLine[9]);
+                // Only the first word of the command is kept; its arguments in later tokens are
+                // dropped.
+                proccess.put("comando", arrayLine[10]);
+                linuxProcess.add(proccess);
+            }
+        }
+        finally
+        {
+            p.getOutputStream().close();
+            p.getErrorStream().close();
+            p.waitFor();
         }
         
         return linuxProcess;
